@@ -3,6 +3,7 @@ package tools;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -34,10 +35,11 @@ public class JDBCTools {
 	public ArrayList<HashMap<String,String>> find(String sql){
 		ArrayList<HashMap<String,String>> list = new ArrayList<HashMap<String,String>>();
 		try(Connection conn=getConnection();Statement st=conn.createStatement();ResultSet rs=st.executeQuery(sql)){
+			ResultSetMetaData md=rs.getMetaData();
 			while(rs.next()){
 				HashMap<String,String> row = new HashMap<String,String>();
-				for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
-					row.put(rs.getMetaData().getColumnLabel(i), rs.getString(i));
+				for (int i = 1; i <= md.getColumnCount(); i++) {
+					row.put(md.getColumnLabel(i), rs.getString(i));
 				}
 				list.add(row);
 			}
