@@ -100,22 +100,23 @@ public class Tool {
 	public int addUser(User u){
 		jt = new JDBCTools(url);
 		String sql="insert into user(uname,pwd,true_name,phone,id_card,email,address) "
-				+ "values('"
-				+ escape(u.getUname())+ "','"
-				+ escape(u.getPwd())+ "','"
-				+ escape(u.getTrueName())+ "','"
-				+ escape(u.getPhone())+ "','"
-				+ escape(u.getIdCard())+ "','"
-				+ escape(u.getEmail())+ "','"
-				+ escape(u.getAddress())+ "')";
+				+ "values("
+				+ escape(u.getUname())+ ","
+				+ escape(u.getPwd())+ ","
+				+ escape(u.getTrueName())+ ","
+				+ escape(u.getPhone())+ ","
+				+ escape(u.getIdCard())+ ","
+				+ escape(u.getEmail())+ ","
+				+ escape(u.getAddress())+ ")";
 		int flag = jt.update(sql);
 		return flag;
 	}
 	
-	//转义字符串字面量中的反斜杠和单引号
+	//转为字符串字面量(转义反斜杠和单引号),null为NULL
 	private static String escape(Object value){
+		if(value==null) return "NULL";
 		String s=String.valueOf(value);
-		return s.replace("\\","\\\\").replace("'","''");
+		return "'"+s.replace("\\","\\\\").replace("'","''")+"'";
 	}
 	
 	public static void main(String[] args) {

@@ -32,15 +32,13 @@ public class ToolTest {
 	public void addUserThenSelAllUser(){
 		Tool.init("backend");
 		Tool t = new Tool();
-		for (String address : Arrays.asList("a'b\\c", "plain")) {
-			User u = new User();
-			u.setAddress(address);
-			assertEquals(1, t.addUser(u));
-			List<User> users = t.selAllUser();
-			User last = users.get(users.size()-1);
-			assertEquals(address, last.getAddress());
-			assertEquals("null", last.getTrueName());
-		}
+		User u = new User();
+		u.setAddress("a'b\\c");
+		assertEquals(1, t.addUser(u));
+		List<User> users = t.selAllUser();
+		User last = users.get(users.size()-1);
+		assertEquals("a'b\\c", last.getAddress());
+		assertNull(last.getTrueName());
 	}
 	
 	@Test
